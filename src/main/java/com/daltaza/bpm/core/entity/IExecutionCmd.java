@@ -1,0 +1,7 @@
+package com.daltaza.bpm.core.entity;
+
+/**
+ * 流程执行命令
+ */
+public interface IExecutionCmd {
+}

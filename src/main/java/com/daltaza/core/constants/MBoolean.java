@@ -1,0 +1,8 @@
+package com.daltaza.core.constants;
+
+/**
+ * 是否
+ */
+public enum MBoolean {
+	YES, NO
+}
