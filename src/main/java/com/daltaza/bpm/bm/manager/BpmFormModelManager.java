@@ -169,14 +169,15 @@ public class BpmFormModelManager extends BaseManager<BpmFormModel>
 	 * @return
 	 */
 	public List<BpmFormAtt> getFormAttrs(String fmId,String parentId) {
-		// Composite attributes keep their own parentId unchanged. Their sub-attributes, taken from
-		// the model named in their type, get the composite's attId as parentId. The top-level call
+		// Every attribute gets the given parentId. The sub-attributes of a composite, taken from
+		// the model named in its type, get the composite's attId as parentId. The top-level call
 		// passes the parentId given by the caller.
 		List<BpmFormAtt> atts = bpmFormAttManager.getByFmId(fmId);
 		//子属性在遍历结束后再加入，避免遍历中修改列表
 		List<BpmFormAtt> allSubAtts = new ArrayList<BpmFormAtt>();
 		for(BpmFormAtt at:atts) {
-			
+			//所属组合类型对应字段的ID
+			at.setParentId(parentId);
 			if("CompositeType".equals(at.getDataType()) 
 					||"CompositeCollection".equals(at.getDataType())) {
 			
@@ -186,8 +187,6 @@ public class BpmFormModelManager extends BaseManager<BpmFormModel>
 				}
 				continue;
 			}
-			//所属组合类型对应字段的ID
-			at.setParentId(parentId);
 
 		}
 		atts.addAll(allSubAtts);
