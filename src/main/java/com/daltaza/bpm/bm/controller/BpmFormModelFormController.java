@@ -13,6 +13,8 @@ import com.daltaza.sys.core.entity.SysTree;
 import com.daltaza.sys.core.manager.SysTreeManager;
 import com.daltaza.sys.log.LogEnt;
 
+import java.util.HashSet;
+
 import javax.annotation.Resource;
 import javax.servlet.http.HttpServletRequest;
 import javax.validation.Valid;
@@ -83,8 +85,9 @@ public class BpmFormModelFormController extends BaseFormController {
             return new JsonResult(false, getErrorMsg(result));
         }
         // The attribute list is rebuilt entirely from the "atts" parameter, so a missing or empty
-        // parameter saves the model with no attributes.
-        bpmFormModel.getBpmFormAtts().clear();
+        // parameter saves the model with no attributes. A new set is taken: clearing the stored
+        // one is undone when it is loaded after a flush.
+        bpmFormModel.setBpmFormAtts(new HashSet<BpmFormAtt>());
         String atts = request.getParameter("atts");
 
         if (StringUtils.isNotEmpty(atts)) {
