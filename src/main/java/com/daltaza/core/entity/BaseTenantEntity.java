@@ -1,6 +1,7 @@
 package com.daltaza.core.entity;
 
 import com.daltaza.saweb.context.ContextUtil;
+import com.daltaza.saweb.util.IdUtil;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -37,8 +38,14 @@ public abstract class BaseTenantEntity implements Serializable {
 
 	public abstract void setPkId(Serializable pkId);
 
+	/**
+	 * 新增时：无主键的取新ID，并记下租户、创建人及时间
+	 */
 	@PrePersist
 	protected void prePersist() {
+		if (getPkId() == null) {
+			setPkId(IdUtil.getId());
+		}
 		if (StringUtils.isEmpty(tenantId)) {
 			tenantId = ContextUtil.getCurrentTenantId();
 		}
