@@ -6,6 +6,7 @@ import static org.springframework.test.web.servlet.setup.MockMvcBuilders.webAppC
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.nio.charset.StandardCharsets;
 import java.util.Map;
 
 import javax.annotation.Resource;
@@ -58,7 +59,7 @@ public abstract class WebTestBase {
 
 	/** Runs the request and reads its JSON answer. */
 	protected JsonNode json(MockHttpServletRequestBuilder request) throws Exception {
-		return new ObjectMapper().readTree(mvc.perform(request).andReturn().getResponse().getContentAsString());
+		return new ObjectMapper().readTree(mvc.perform(request).andReturn().getResponse().getContentAsString(StandardCharsets.UTF_8));
 	}
 
 	protected Map<String, Object> row(String sql, Object... args) {
