@@ -6,19 +6,19 @@ import java.util.List;
  * 分页列表结果
  */
 public class JsonPageResult<T> {
-	private List<T> data;
 	private Integer total;
+	private List<T> data;
 
 	public JsonPageResult(List<T> data, Integer total) {
 		this.data = data;
 		this.total = total;
 	}
 
-	public List<T> getData() {
-		return data;
-	}
-
 	public Integer getTotal() {
 		return total;
+	}
+
+	public List<T> getData() {
+		return data;
 	}
 }
