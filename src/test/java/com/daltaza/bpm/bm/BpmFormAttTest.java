@@ -31,6 +31,12 @@ public class BpmFormAttTest extends WebTestBase {
 		db.update("insert into BPM_FM_ATT (ATT_ID_, FM_ID_, KEY_, TITLE_, SN_) values (?, 'm', ?, 'T', ?)", attId, attId, sn);
 	}
 
+	private void attsABC() {
+		att("a", 1);
+		att("b", 2);
+		att("c", 3);
+	}
+
 	private int count() {
 		return db.queryForObject("select count(*) from BPM_FM_ATT", Integer.class);
 	}
@@ -53,9 +59,7 @@ public class BpmFormAttTest extends WebTestBase {
 
 	@Test
 	public void delRemovesListedIds() throws Exception {
-		att("a", 1);
-		att("b", 2);
-		att("c", 3);
+		attsABC();
 		assertTrue(json(get(URL + "del")).get("success").asBoolean());
 		assertEquals(3, count());
 		json(get(URL + "del").param("ids", "a,b"));
@@ -89,9 +93,7 @@ public class BpmFormAttTest extends WebTestBase {
 
 	@Test
 	public void listDataPages() throws Exception {
-		att("a", 1);
-		att("b", 2);
-		att("c", 3);
+		attsABC();
 		JsonNode first = json(get(URL + "listData").param("pageIndex", "0").param("pageSize", "2"));
 		assertEquals(3, first.get("total").asInt());
 		assertEquals(2, first.get("data").size());
