@@ -91,6 +91,11 @@ public class BpmFormModelTest extends WebTestBase {
 		assertEquals("Changed", db.queryForObject("select TITLE_ from BPM_FM_ATT where ATT_ID_=?", String.class, attA));
 		assertEquals(3, db.queryForObject("select count(*) from BPM_FM_ATT where FM_ID_=?", Integer.class, fmId).intValue());
 		assertEquals(model.get("MAIN_MODEL_ID_"), modelRow(fmId).get("MAIN_MODEL_ID_"));
+
+		db.update("insert into SYS_TREE values ('t2', '2.')");
+		assertTrue(json(postForm(URL + "save", "fmId", fmId, "treeId", "t2")).get("success").asBoolean());
+		assertEquals("t2", modelRow(fmId).get("TREE_ID_"));
+		assertEquals(Arrays.asList("t1", "t2"), db.queryForList("select TREE_ID_ from SYS_TREE order by PATH_", String.class));
 	}
 
 	@Test

@@ -23,6 +23,7 @@ import javax.persistence.Table;
 import javax.persistence.Transient;
 import javax.validation.constraints.Size;
 
+import org.apache.commons.lang.StringUtils;
 import org.apache.commons.lang.builder.EqualsBuilder;
 import org.apache.commons.lang.builder.HashCodeBuilder;
 import org.apache.commons.lang.builder.ToStringBuilder;
@@ -220,13 +221,13 @@ public class BpmFormModel extends BaseTenantEntity {
 	}
 	
 	
-	// Creates a SysTree that carries only the id when there is none. Setting a null id still
-	// leaves a tree object in place.
+	// Links a new SysTree that carries only the id when there is none or it holds another id, so
+	// a stored tree is never changed. Setting a null id still leaves a tree object in place.
 	public void setTreeId(String aValue) {
-		if(sysTree==null){
+		if(sysTree==null || !StringUtils.equals(aValue, sysTree.getTreeId())){
 			sysTree= new SysTree();
+			sysTree.setTreeId(aValue);
 		}
-		sysTree.setTreeId(aValue);
 	}
 	
 	public String getName () {
