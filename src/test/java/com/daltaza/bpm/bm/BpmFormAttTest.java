@@ -46,9 +46,12 @@ public class BpmFormAttTest extends WebTestBase {
 		String[] fields = { "fmId", "m", "title", "Amount", "key", "amount", "dataType", "Number", "required", "YES" };
 		assertTrue(json(postForm(URL + "save", fields)).get("success").asBoolean());
 		String attId = db.queryForObject("select ATT_ID_ from BPM_FM_ATT where FM_ID_='m'", String.class);
-		assertTrue(json(postForm(URL + "save", "attId", attId, "title", "Sum")).get("success").asBoolean());
+		db.update("insert into BPM_FORM_MODEL (FM_ID_, KEY_) values ('m2', 'k2')");
+		assertTrue(json(postForm(URL + "save", "attId", attId, "title", "Sum", "fmId", "m2")).get("success").asBoolean());
 		assertEquals("Sum", row("select TITLE_ from BPM_FM_ATT").get("TITLE_"));
 		assertEquals("amount", row("select KEY_ from BPM_FM_ATT").get("KEY_"));
+		assertEquals(Arrays.asList(attId), json(get(URL + "getByFmId").param("fmId", "m2")).findValuesAsText("attId"));
+		assertEquals(Arrays.asList("m", "m2"), db.queryForList("select FM_ID_ from BPM_FORM_MODEL order by FM_ID_", String.class));
 
 		fields[3] = "";
 		JsonNode failed = json(postForm(URL + "save", fields));

@@ -178,18 +178,14 @@ public class BpmFormAtt extends BaseTenantEntity {
         return getBpmFormModel() == null ? null : getBpmFormModel().getFmId();
     }
 
-    // Lets a bound "fmId" value set the relation. Null unlinks the model, and no model yet creates
-    // a stub holding only the id.
+    // Lets a bound "fmId" value set the relation. Null unlinks the model, and no model yet or
+    // another id links a stub holding only the id; the linked model object itself is not changed.
     public void setFmId(String aValue) {
         if (aValue == null) {
             bpmFormModel = null;
-        } else if (bpmFormModel == null) {
+        } else if (bpmFormModel == null || !aValue.equals(bpmFormModel.getFmId())) {
             bpmFormModel = new BpmFormModel(aValue);
 
-        } else {
-            // This changes the id on the linked model object itself, not just this attribute's
-            // link.
-            bpmFormModel.setFmId(aValue);
         }
     }
 
