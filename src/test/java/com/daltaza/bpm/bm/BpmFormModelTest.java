@@ -198,6 +198,8 @@ public class BpmFormModelTest extends WebTestBase {
 		json(get(URL + "setMain").param("fmId", "v1"));
 		assertEquals("YES", modelRow("v1").get("IS_MAIN_"));
 		assertEquals("NO", modelRow("v2").get("IS_MAIN_"));
+		json(get(URL + "setMain").param("fmId", "v1"));
+		assertEquals(Arrays.asList("v1"), ids(json(get(URL + "listData")).get("data"), "fmId"));
 	}
 
 	@Test

@@ -86,8 +86,13 @@ public abstract class BaseJpaDao<T> implements IDao<T> {
 		return DataAccessUtils.uniqueResult(createQuery(ql, params).getResultList());
 	}
 
+	/**
+	 * 批量更新不经过已加载的对象：先写入未保存的修改，更新后清空，之后重新加载的对象带有新值
+	 */
 	public void update(String ql, Object... params) {
+		entityManager.flush();
 		createQuery(ql, params).executeUpdate();
+		entityManager.clear();
 	}
 
 	public void delete(String ql, Object... params) {
