@@ -217,15 +217,16 @@ public class BpmFormModelTest extends WebTestBase {
 		ModelAndView get = view("get?pkId=m");
 		assertEquals("bpm/bm/bpmFormModelGet", get.getViewName());
 		assertEquals("m", ((BpmFormModel) get.getModel().get("bpmFormModel")).getFmId());
-		assertEquals(get.getModel().get("jsonCode"), view("json?fmId=m").getModel().get("jsonCode"));
 		String jsonCode = (String) get.getModel().get("jsonCode");
+		String date = "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d";
+		assertEquals(jsonCode.replaceAll(date, ""), ((String) view("json?fmId=m").getModel().get("jsonCode")).replaceAll(date, ""));
 		assertTrue(jsonCode, jsonCode.contains("\"n0\":1,\"n2\":100.00,"));
 		JsonNode code = new ObjectMapper().readTree(jsonCode);
 		assertEquals("order", code.get("_id").asText());
 		assertEquals("N", code.get("_name").asText());
 		assertTrue(code.get("_description").isNull());
 		assertEquals("", code.get("s").asText());
-		assertTrue(code.get("d").asText().matches("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d"));
+		assertTrue(code.get("d").asText().matches(date));
 		assertEquals("line", code.get("c").get("_id").asText());
 		assertEquals(1, code.get("cc").size());
 		assertEquals("", code.get("cc").get(0).get("q").asText());
