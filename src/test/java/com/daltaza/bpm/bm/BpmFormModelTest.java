@@ -139,6 +139,10 @@ public class BpmFormModelTest extends WebTestBase {
 		after.put("UPDATE_BY_", null);
 		after.put("UPDATE_TIME_", null);
 		assertEquals(old, after);
+
+		// a new version from the old, non-main one leaves the newest as the only main
+		json(postForm(URL + "save", "fmId", fmId, "deployNew", "true", "atts", atts));
+		assertEquals(Arrays.asList(3), db.queryForList("select VERSION_ from BPM_FORM_MODEL where IS_MAIN_='YES'", Integer.class));
 	}
 
 	@Test

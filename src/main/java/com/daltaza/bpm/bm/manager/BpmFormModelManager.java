@@ -124,9 +124,8 @@ public class BpmFormModelManager extends BaseManager<BpmFormModel>
 		newModel.setBpmFormAtts(newAtts);
 		// The version number is counted across all models that share mainModelId.
 		Integer maxVersion=this.bpmFormModelDao.getMaxVersion(mainModelId);
-		// Only the source record loses main status here. Other versions sharing the main model are
-		// not touched.
-		bpmFormModelDao.updateIsMainByFmId(model.getFmId(),MBoolean.NO.toString());
+		// Every version sharing the main model loses main status, so the new one is the only main.
+		bpmFormModelDao.updateIsMainByMailModelId(mainModelId,MBoolean.NO.toString());
 		newModel.setIsMain(MBoolean.YES.toString());
 		// With no version found the new one becomes 2. With a maximum of 3 it becomes 4.
 		if(maxVersion==null){
