@@ -217,6 +217,7 @@ public class BpmFormModelTest extends WebTestBase {
 		attRow("c", "m", "c", "CompositeType", 5, null, null, "sub");
 		attRow("cc", "m", "cc", "CompositeCollection", 6, null, null, "sub");
 		attRow("q", "sub", "q", "String", 1, null, null, null);
+		attRow("nn", "m", "nn", "Number", 7, null, null, null);
 
 		ModelAndView get = view("get?pkId=m");
 		assertEquals("bpm/bm/bpmFormModelGet", get.getViewName());
@@ -225,6 +226,7 @@ public class BpmFormModelTest extends WebTestBase {
 		String date = "\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d";
 		assertEquals(jsonCode.replaceAll(date, ""), ((String) view("json?fmId=m").getModel().get("jsonCode")).replaceAll(date, ""));
 		assertTrue(jsonCode, jsonCode.contains("\"n0\":1,\"n2\":100.00,"));
+		assertTrue(jsonCode, jsonCode.contains("\"nn\":100.00"));
 		JsonNode code = new ObjectMapper().readTree(jsonCode);
 		assertEquals("order", code.get("_id").asText());
 		assertEquals("N", code.get("_name").asText());

@@ -215,7 +215,7 @@ public class BpmFormModelManager extends BaseManager<BpmFormModel>
 				rootNode.put(att.getKey(), sdf.format(new Date()));
 			}else if("Number".equals(att.getDataType())){
 				//若精度为0的为Long
-				if(att.getPrec().intValue()==0) {
+				if(att.getPrec()!=null && att.getPrec().intValue()==0) {
 					rootNode.put(att.getKey(), new Long(1L));
 				}
 				//否则为BigDecimal
