@@ -44,7 +44,7 @@ public class BpmFormModelDao extends BaseJpaDao<BpmFormModel> {
     /**
      * Sets the same isMain value on every version that shares this mainModelId.
      */
-    public void updateIsMainByMailModelId(String mainModelId, String isMain) {
+    public void updateIsMainByMainModelId(String mainModelId, String isMain) {
         String ql = "update BpmFormModel set isMain=? where mainModelId=?";
         update(ql, isMain, mainModelId);
     }

@@ -125,7 +125,7 @@ public class BpmFormModelManager extends BaseManager<BpmFormModel>
 		// The version number is counted across all models that share mainModelId.
 		Integer maxVersion=this.bpmFormModelDao.getMaxVersion(mainModelId);
 		// Every version sharing the main model loses main status, so the new one is the only main.
-		bpmFormModelDao.updateIsMainByMailModelId(mainModelId,MBoolean.NO.toString());
+		bpmFormModelDao.updateIsMainByMainModelId(mainModelId,MBoolean.NO.toString());
 		newModel.setIsMain(MBoolean.YES.toString());
 		// With no version found the new one becomes 2. With a maximum of 3 it becomes 4.
 		if(maxVersion==null){
@@ -143,7 +143,7 @@ public class BpmFormModelManager extends BaseManager<BpmFormModel>
 		//获取当前模型数据
 		BpmFormModel model=bpmFormModelDao.get(fmId);
 		//将该模型对应的所有模型都设成非主版本
-		bpmFormModelDao.updateIsMainByMailModelId(model.getMainModelId(), MBoolean.NO.toString());
+		bpmFormModelDao.updateIsMainByMainModelId(model.getMainModelId(), MBoolean.NO.toString());
 		//设置当前版本为主版本
 		model.setIsMain(MBoolean.YES.toString());
 		// fmId must exist, because a missing model fails on getMainModelId.
