@@ -161,10 +161,10 @@ public class BpmFormModelController extends TenantListController {
 		// sent.
 		String[] pkIds=ids.split("[,]");
 		for(String pk:pkIds){
-			BpmFormModel fomModel=bpmFormModelManager.get(pk);
-			if(fomModel!=null){
-				fomModel.setStatus(enable);
-				bpmFormModelManager.update(fomModel);
+			BpmFormModel formModel=bpmFormModelManager.get(pk);
+			if(formModel!=null){
+				formModel.setStatus(enable);
+				bpmFormModelManager.update(formModel);
 			}
 		}
 		return new JsonResult(true, "成功操作！");
