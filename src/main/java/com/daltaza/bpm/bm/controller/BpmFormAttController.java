@@ -40,9 +40,7 @@ public class BpmFormAttController  extends BaseListController  {
      * The filter is built only from request parameters, with no extra conditions added.
      */
     protected QueryFilter getQueryFilter(HttpServletRequest request) {  
-    	
-    	QueryFilter qf= QueryFilterBuilder.createQueryFilter(request);
-    	return qf;
+    	return QueryFilterBuilder.createQueryFilter(request);
     }
     
     /**

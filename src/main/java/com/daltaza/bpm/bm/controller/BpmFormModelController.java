@@ -201,8 +201,7 @@ public class BpmFormModelController extends TenantListController {
 		if (StringUtils.isEmpty(modelId)) {
 			return new ArrayList<>();
 		}
-		List<BpmFormAtt> atts = bpmFormModelManager.getFormAttrs(modelId,"0");
-		return atts;
+		return bpmFormModelManager.getFormAttrs(modelId,"0");
 	}
 	
 	/**

@@ -181,12 +181,9 @@ public class BpmFormModelManager extends BaseManager<BpmFormModel>
 					||"CompositeCollection".equals(at.getDataType())) {
 			
 				if(StringUtils.isNotEmpty(at.getType())) {
-					List<BpmFormAtt> subAtts = getFormAttrs(at.getType(),at.getAttId());
-					allSubAtts.addAll(subAtts);
+					allSubAtts.addAll(getFormAttrs(at.getType(),at.getAttId()));
 				}
-				continue;
 			}
-
 		}
 		atts.addAll(allSubAtts);
 		return atts;

@@ -20,8 +20,7 @@ public class BpmInstDataQueryDao extends BaseMybatisDao<BpmInstData>{
 	 * The bare instance id is the statement's only parameter.
 	 */
 	public List<BpmInstData> getByInstId(String instId){
-		List<BpmInstData> list= getBySqlKey("getByInstId", instId);
-		return list;
+		return getBySqlKey("getByInstId", instId);
 	}
 	
 	public void removeByInstId(String instId){

@@ -52,14 +52,13 @@ public class FormViewRightManager extends BaseManager<FormViewRight>{
 		// Maps.uniqueIndex throws IllegalArgumentException when two rights share a field name, and
 		// NullPointerException when a field name is null. The returned map is immutable and keeps
 		// the list's order.
-		Map<String,FormViewRight> mappedViews= Maps.uniqueIndex(views, new Function<FormViewRight,String>() {
+		return Maps.uniqueIndex(views, new Function<FormViewRight,String>() {
 
 			@Override
 			public String apply(FormViewRight from) {
 				 return from.getFieldName();
 			}
 		});
-		return mappedViews;
 	}
 	
 	public List<FormViewRight> getBySolId(String solId){
