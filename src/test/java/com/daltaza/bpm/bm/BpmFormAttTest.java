@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.springframework.web.servlet.ModelAndView;
 
 /**
- * Jobs of /bpm/bm/bpmFormAtt/.
+ * The requests of /bpm/bm/bpmFormAtt/.
  */
 public class BpmFormAttTest extends WebTestBase {
 	private static final String URL = "/bpm/bm/bpmFormAtt/";

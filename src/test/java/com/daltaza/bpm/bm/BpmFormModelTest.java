@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.springframework.web.servlet.ModelAndView;
 
 /**
- * Jobs of /bpm/bm/bpmFormModel/ and of BpmFormModelManager.
+ * The requests of /bpm/bm/bpmFormModel/ and BpmFormModelManager.
  */
 public class BpmFormModelTest extends WebTestBase {
 	private static final String URL = "/bpm/bm/bpmFormModel/";
