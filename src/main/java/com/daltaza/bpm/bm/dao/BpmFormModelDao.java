@@ -24,12 +24,11 @@ public class BpmFormModelDao extends BaseJpaDao<BpmFormModel> {
     }
 
     /**
-     * The argument is matched against mainModelId, so this returns every version in the group,
-     * newest first, one page at a time.
+     * Every version in the group, newest first, one page at a time.
      */
-    public List<BpmFormModel> getByMainModelId(String fmId, Page page) {
+    public List<BpmFormModel> getByMainModelId(String mainModelId, Page page) {
         String ql = "from BpmFormModel bfm where bfm.mainModelId=? order by bfm.version desc";
-        return this.getByJpql(ql, new Object[]{fmId}, page);
+        return this.getByJpql(ql, new Object[]{mainModelId}, page);
     }
 
     /**
@@ -55,12 +54,11 @@ public class BpmFormModelDao extends BaseJpaDao<BpmFormModel> {
     }
 
     /**
-     * The argument is a mainModelId. For versions 1, 2 and 3 this returns 3; a group with no rows
-     * returns 0.
+     * For versions 1, 2 and 3 this returns 3; a group with no rows returns 0.
      */
-    public Integer getMaxVersion(String fmId) {
+    public Integer getMaxVersion(String mainModelId) {
         String ql = "select max(bfm.version) from BpmFormModel bfm where bfm.mainModelId=?";
-        Object obj = getUnique(ql, fmId);
+        Object obj = getUnique(ql, mainModelId);
         if (obj == null) return 0;
         return new Integer(obj.toString());
     }

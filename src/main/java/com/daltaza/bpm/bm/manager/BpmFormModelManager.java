@@ -88,8 +88,8 @@ public class BpmFormModelManager extends BaseManager<BpmFormModel>
     	update(entity);
 	}
 
-	public List<BpmFormModel> getByMainModelId(String fmId,Page page){
-		return bpmFormModelDao.getByMainModelId(fmId, page);
+	public List<BpmFormModel> getByMainModelId(String mainModelId,Page page){
+		return bpmFormModelDao.getByMainModelId(mainModelId, page);
 	}
 
 	/**
@@ -154,8 +154,8 @@ public class BpmFormModelManager extends BaseManager<BpmFormModel>
 	 * 获取最大版本号
 	 * @return
 	 */
-	public Integer getMaxVersion(String fmId){
-		return this.bpmFormModelDao.getMaxVersion(fmId);
+	public Integer getMaxVersion(String mainModelId){
+		return this.bpmFormModelDao.getMaxVersion(mainModelId);
 	}
 	
 	public void updateMainModelId(String oldFmId,String newFmId){
